@@ -1,7 +1,5 @@
 package com.mathworks.beans.editors.iconeditor;
 
-import com.mathworks.mwt.MWComponent;
-import com.mathworks.mwt.MWContainer;
 import com.mathworks.mwt.MWFrame;
 import com.mathworks.mwt.MWImageCanvas;
 import com.mathworks.mwt.MWPanel;
