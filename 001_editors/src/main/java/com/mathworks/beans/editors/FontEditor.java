@@ -5,6 +5,8 @@ import com.mathworks.util.ResLoader;
 import java.awt.Component;
 import java.awt.Font;
 import java.awt.Image;
+import java.util.NoSuchElementException;
+import java.util.StringTokenizer;
 
 /**
  * A font editor class for java.awt.Font
@@ -32,6 +34,40 @@ public class FontEditor extends MWPropertyEditorSupport
             asText += ", italic";
         }
         return asText;
+    }
+    
+    
+    /**
+     * Takes text in getAsText()'s form back. Any other text throws IllegalArgumentException.
+     */
+    public void setAsText(String text) 
+    {
+        StringTokenizer tokenizer = new StringTokenizer(text, ",");
+        IntrospectableFont font = new IntrospectableFont(null);
+        try {
+            font.setName(tokenizer.nextToken().trim());
+            String size = tokenizer.nextToken().trim();
+            if (!size.endsWith(" point")) {
+                throw new IllegalArgumentException(text);
+            }
+            font.setSize(Integer.parseInt(size.substring(0, size.length() - 6)));
+        }
+        catch (NoSuchElementException e) {
+            throw new IllegalArgumentException(text);
+        }
+        while (tokenizer.hasMoreTokens()) {
+            String style = tokenizer.nextToken().trim();
+            if (style.equals("bold")) {
+                font.setBold(true);
+            }
+            else if (style.equals("italic")) {
+                font.setItalic(true);
+            }
+            else {
+                throw new IllegalArgumentException(text);
+            }
+        }
+        setIntrospectableValue(font);
     }
     
     
