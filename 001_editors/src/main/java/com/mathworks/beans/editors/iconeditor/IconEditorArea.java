@@ -21,7 +21,8 @@ class IconEditorArea extends MWCanvas {
 
     private ToolPalette fPalette;
     
-    // The preview shows the icon at its real size.
+    // The preview shows the icon at its real size: the PixMap's image, set
+    // once, which newPixels() updates.
     
     private MWImageCanvas fPreview;
     
@@ -79,7 +80,7 @@ class IconEditorArea extends MWCanvas {
         fPixMap.setPixel(x, y, pixel);
         fPixMap.newPixels();
         repaint(x * scale, y * scale, scale + 1, scale + 1);
-        fPreview.setImage(fPixMap.getImage());
+        fPreview.repaint();
     }
 
 // paint ---------------------------------------------------------------------
