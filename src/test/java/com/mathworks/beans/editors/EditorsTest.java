@@ -93,6 +93,9 @@ public class EditorsTest
         assertArrayEquals(new double[] { 1, 2, 3, 4 }, DoubleArrayEditor.stringToDoubleArray("[ 1 2; 3 4 ]"), 0);
         assertArrayEquals(new double[] { 1, 2, 3 }, DoubleArrayEditor.stringToDoubleArray("[ 1, 2, 3 ]"), 0);
         assertEquals(0, DoubleArrayEditor.stringToDoubleArray(null).length);
+        assertArrayEquals(new double[] { 1, 2, 3, 4 }, DoubleArrayEditor.stringToDoubleArray(" [ 1 2; 3 4 ] "), 0);
+        assertThrows(IllegalArgumentException.class, () -> DoubleArrayEditor.stringToDoubleArray("[ 1 2 3; 4 5 ]"));
+        assertThrows(IllegalArgumentException.class, () -> DoubleArrayEditor.stringToDoubleArray("[ 1 2; 3 4 5 ]"));
         assertEquals("[]", DoubleArrayEditor.doubleArrayToString(new double[0]));
 
         DoubleArrayEditor editor = new DoubleArrayEditor();

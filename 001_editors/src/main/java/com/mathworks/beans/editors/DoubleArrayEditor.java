@@ -142,14 +142,24 @@ public class DoubleArrayEditor extends PropertyEditorSupport implements Enhanced
                 int index = 0;
                 while (tokenizer.hasMoreElements())
                 {
-                    rows[index++] = stringToDoubleArray(tokenizer.nextToken());
+                    // Blank text outside the brackets or between semicolons is no row.
+                    double[] row = stringToDoubleArray(tokenizer.nextToken());
+                    if (row.length > 0)
+                    {
+                        rows[index++] = row;
+                    }
                 }
                 
-                // The row length comes from the first row. "[ 1 2 3; 3 4 5]" gives 2 rows of 3,
-                // flattened row by row into {1, 2, 3, 3, 4, 5}.
-                double[] aArray = new double[rows.length * rows[0].length];
-                for (int i = 0; i < rows.length; i++)
+                // The row length comes from the first row, and a row of another length throws
+                // IllegalArgumentException. "[ 1 2 3; 3 4 5]" gives 2 rows of 3, flattened row by
+                // row into {1, 2, 3, 3, 4, 5}.
+                double[] aArray = new double[(index == 0) ? 0 : index * rows[0].length];
+                for (int i = 0; i < index; i++)
                 {
+                    if (rows[i].length != rows[0].length)
+                    {
+                        throw new IllegalArgumentException(value);
+                    }
                     for (int j = 0; j < rows[0].length; j++)
                     {
                         aArray[(i*rows[0].length)+j] = rows[i][j];

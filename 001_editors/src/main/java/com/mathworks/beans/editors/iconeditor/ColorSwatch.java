@@ -451,8 +451,8 @@ class ColorSwatch extends MWCanvas implements MouseListener,
             
             if (wasTracking) {
                 temp = fSelectedBG;
-                fSelectedBG = fSelectedFG;
-                fSelectedFG = temp;
+                setSelectedBG(fSelectedFG);
+                setSelectedFG(temp);
                 repaint();
             }
         }
