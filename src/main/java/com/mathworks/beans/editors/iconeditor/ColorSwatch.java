@@ -439,7 +439,7 @@ class ColorSwatch extends MWCanvas implements MouseListener,
         if (fTracking) {
             // Tracking ends and the highlight clears on every release. Moving off the swap part
             // before release cancels the swap.
-            boolean wasTracking = (findPart(e.getPoint()) == SWAP_PART);
+            boolean isOnSwap = (findPart(e.getPoint()) == SWAP_PART);
             byte temp;
 
 			fTracking = false;
@@ -449,7 +449,7 @@ class ColorSwatch extends MWCanvas implements MouseListener,
                 repaint();
             }
             
-            if (wasTracking) {
+            if (isOnSwap) {
                 temp = fSelectedBG;
                 setSelectedBG(fSelectedFG);
                 setSelectedFG(temp);

@@ -166,11 +166,11 @@ public class IconEditor extends MWPanel implements MWWindowOwner, MWCommandTarge
         
         try {
             MWFrame frame = new MWFrame(MY_NAME);
-            IconEditor Icon = new IconEditor(frame);
+            IconEditor editor = new IconEditor(frame);
             
-            frame.add(Icon, BorderLayout.CENTER);
+            frame.add(editor, BorderLayout.CENTER);
             
-            frame.addWindowListener(new MWWindowActivater(Icon));
+            frame.addWindowListener(new MWWindowActivater(editor));
             
             // pack sizes the frame from the children's preferred sizes before it is shown.
             frame.pack();
