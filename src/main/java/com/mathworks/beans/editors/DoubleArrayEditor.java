@@ -101,7 +101,7 @@ public class DoubleArrayEditor extends PropertyEditorSupport implements Enhanced
             buffer.append("[ ");
             for (int i = 0; i < value.length; i++)
             {
-                buffer.append(new StringBuffer(String.valueOf(value[i])).append("; ").toString());
+                buffer.append(value[i]).append("; ");
             }
             // Drops the "; " left after the last element.
             buffer.setLength(buffer.length()-2);
@@ -153,7 +153,7 @@ public class DoubleArrayEditor extends PropertyEditorSupport implements Enhanced
                 // The row length comes from the first row, and a row of another length throws
                 // IllegalArgumentException. "[ 1 2 3; 3 4 5]" gives 2 rows of 3, flattened row by
                 // row into {1, 2, 3, 3, 4, 5}.
-                double[] aArray = new double[(index == 0) ? 0 : index * rows[0].length];
+                array = new double[(index == 0) ? 0 : index * rows[0].length];
                 for (int i = 0; i < index; i++)
                 {
                     if (rows[i].length != rows[0].length)
@@ -162,11 +162,9 @@ public class DoubleArrayEditor extends PropertyEditorSupport implements Enhanced
                     }
                     for (int j = 0; j < rows[0].length; j++)
                     {
-                        aArray[(i*rows[0].length)+j] = rows[i][j];
+                        array[(i*rows[0].length)+j] = rows[i][j];
                     }
                 }
-                
-                array = aArray;
             }
             else
             {
@@ -178,7 +176,7 @@ public class DoubleArrayEditor extends PropertyEditorSupport implements Enhanced
                 int index = 0;
                 while (tokenizer.hasMoreElements())
                 {
-                    array[index++] = new Double(tokenizer.nextToken()).doubleValue();
+                    array[index++] = Double.parseDouble(tokenizer.nextToken());
                 }
             }
         }
@@ -198,10 +196,10 @@ public class DoubleArrayEditor extends PropertyEditorSupport implements Enhanced
         
         for (int index = 0; index < test.length; index++)
         {
-            System.out.println(new StringBuffer("Case").append(index).append(": String = ").append(test[index]).toString());
+            System.out.println("Case" + index + ": String = " + test[index]);
             double[] result = stringToDoubleArray(test[index]);
-            System.out.println(new StringBuffer("Becomes double: ").append(result).toString());
-            System.out.println(new StringBuffer("Becomes String: ").append(doubleArrayToString(result)).toString());
+            System.out.println("Becomes double: " + result);
+            System.out.println("Becomes String: " + doubleArrayToString(result));
             System.out.println("--------------------------------------");
         }
     }

@@ -4,7 +4,6 @@ import com.mathworks.mwt.MWCanvas;
 import com.mathworks.mwt.MWColorPopup;
 import com.mathworks.mwt.floater.DragForwarder;
 import com.mathworks.mwt.floater.Floater;
-import com.mathworks.mwt.floater.FloaterCanvas;
 import com.mathworks.mwt.floater.FloaterOwner;
 
 import java.awt.Color;
@@ -77,7 +76,7 @@ class ColorSwatch extends MWCanvas implements MouseListener,
         // Create the top (foreground) popup.
         
         fPopupFG = new MWColorPopup();
-        ((FloaterCanvas) fPopupFG).setFloaterOwner(this);
+        fPopupFG.setFloaterOwner(this);
         fPopupFG.addItemListener(this);
         // The popup is filled before setSelectedIndex so the selected index already exists.
         fillPopup(fPopupFG);
@@ -86,7 +85,7 @@ class ColorSwatch extends MWCanvas implements MouseListener,
         // Create the bottom (background) popup.
         
         fPopupBG = new MWColorPopup();
-        ((FloaterCanvas) fPopupBG).setFloaterOwner(this);
+        fPopupBG.setFloaterOwner(this);
         fPopupBG.addItemListener(this);
         fillPopup(fPopupBG);
         fPopupBG.setSelectedIndex(bgIdx);
@@ -382,11 +381,11 @@ class ColorSwatch extends MWCanvas implements MouseListener,
             // Only one popup may be open at a time, so the other popup is closed first. Pressing
             // again on an open popup's swatch closes it.
             if (fPopupBG.isShowing()) {
-                ((FloaterCanvas) fPopupBG).collapse();
+                fPopupBG.collapse();
             }
             
             if (fPopupFG.isShowing()) {
-                ((FloaterCanvas) fPopupFG).collapse();
+                fPopupFG.collapse();
             } else {
                 // The FG popup opens at the right edge of the FG swatch, level with its top.
                 fPopupFG.show(this, (getSize().width / 3 * 2) - 1, 0);
@@ -395,11 +394,11 @@ class ColorSwatch extends MWCanvas implements MouseListener,
             
         case BG_PART:           
             if (fPopupFG.isShowing()) {
-                ((FloaterCanvas) fPopupFG).collapse();
+                fPopupFG.collapse();
             }
             
             if (fPopupBG.isShowing()) {
-                ((FloaterCanvas) fPopupBG).collapse();
+                fPopupBG.collapse();
             } else {
                 // The BG popup opens at the right edge of the component, level with the top of the
                 // BG swatch.
@@ -409,11 +408,11 @@ class ColorSwatch extends MWCanvas implements MouseListener,
             
         case SWAP_PART:
             if (fPopupFG.isShowing()) {
-                ((FloaterCanvas) fPopupFG).collapse();
+                fPopupFG.collapse();
             }
             
             if (fPopupBG.isShowing()) {
-                ((FloaterCanvas) fPopupBG).collapse();
+                fPopupBG.collapse();
             } 
 
             // The press only starts tracking. The swap itself happens in mouseReleased, and only
@@ -426,11 +425,11 @@ class ColorSwatch extends MWCanvas implements MouseListener,
             
         default:
             if (fPopupFG.isShowing()) {
-                ((FloaterCanvas) fPopupFG).collapse();
+                fPopupFG.collapse();
             }
             
             if (fPopupBG.isShowing()) {
-                ((FloaterCanvas) fPopupBG).collapse();
+                fPopupBG.collapse();
             }
         }
     }
